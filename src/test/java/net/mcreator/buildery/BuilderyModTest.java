@@ -19,7 +19,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.StandInServer;
 
-/** The mod as the stand-in host loads it: jobs J1 to J4 and J10 of PLAN.md. */
+/** The mod as the stand-in host loads it: registries, tag, creative tab and queued work. */
 class BuilderyModTest {
 	static final List<String> IDS = List.of("buildery:conector", "buildery:conector_rotatoble", "buildery:connectorall", "buildery:connector_rotatoble",
 			"buildery:connector_diogonal", "buildery:connector_diogonal_rotatoble");

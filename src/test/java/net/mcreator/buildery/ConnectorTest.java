@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.StandInServer;
 
-/** The connectors used through the stand-in server's commands: jobs J5 to J9 of PLAN.md. */
+/** The connectors used through the stand-in server's commands. */
 class ConnectorTest {
 	@BeforeAll
 	static void load() throws Exception {
