@@ -3,7 +3,6 @@ package net.mcreator.buildery.init;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,12 +21,12 @@ public class BuilderyModTabs {
 		if (tabData.getTabKey() == CreativeModeTabs.f_256788_) {
 			// Call order here sets the display order within that tab, and each item is added once
 			// per build.
-			tabData.m_246326_(((Block) BuilderyModBlocks.CONECTOR.get()).m_5456_());
-			tabData.m_246326_(((Block) BuilderyModBlocks.CONECTOR_ROTATOBLE.get()).m_5456_());
-			tabData.m_246326_(((Block) BuilderyModBlocks.CONNECTORALL.get()).m_5456_());
-			tabData.m_246326_(((Block) BuilderyModBlocks.CONNECTOR_ROTATOBLE.get()).m_5456_());
-			tabData.m_246326_(((Block) BuilderyModBlocks.CONNECTOR_DIOGONAL.get()).m_5456_());
-			tabData.m_246326_(((Block) BuilderyModBlocks.CONNECTOR_DIOGONAL_ROTATOBLE.get()).m_5456_());
+			tabData.m_246326_(BuilderyModBlocks.CONECTOR.get().m_5456_());
+			tabData.m_246326_(BuilderyModBlocks.CONECTOR_ROTATOBLE.get().m_5456_());
+			tabData.m_246326_(BuilderyModBlocks.CONNECTORALL.get().m_5456_());
+			tabData.m_246326_(BuilderyModBlocks.CONNECTOR_ROTATOBLE.get().m_5456_());
+			tabData.m_246326_(BuilderyModBlocks.CONNECTOR_DIOGONAL.get().m_5456_());
+			tabData.m_246326_(BuilderyModBlocks.CONNECTOR_DIOGONAL_ROTATOBLE.get().m_5456_());
 		}
 	}
 }
