@@ -47,10 +47,9 @@ public class ConnectorAllUseProcedure {
 			BlockPos pos = BlockPos.m_274561_(x, y, z);
 			// Starts from the held block's default state. Nothing from the placement context is
 			// used, so any non-default value must come from the copy loop below.
-			BlockState blockstate = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof BlockItem
+			BlockState _bs = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof BlockItem
 					? ((BlockItem) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).m_40614_().m_49966_()
 					: Blocks.f_50016_.m_49966_();
-			BlockState _bs = blockstate;
 			// The state currently at pos is the source of property values to carry over.
 			BlockState _bso = world.m_8055_(pos);
 			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -63,7 +62,7 @@ public class ConnectorAllUseProcedure {
 				// stays at its default.
 				if (_property != null && _bs.m_61143_(_property) != null)
 					try {
-						_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+						_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 					} catch (Exception e) {
 					}
 			}
@@ -72,11 +71,11 @@ public class ConnectorAllUseProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				// Works on a copy of the held stack and puts it back into MAIN_HAND with the count
 				// lowered by one. A stack of 1 becomes a count of 0. Only living entities are
-				// charged. Any other entity passes the check at line 30 only if its fallback stack
+				// charged. Any other entity passes the check above only if its fallback stack
 				// holds a BlockItem.
 				ItemStack _setstack = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21205_() : ItemStack.f_41583_).m_41777_();
 				_setstack.m_41764_(
-						(entity instanceof LivingEntity _livingEntity2 ? _livingEntity2.m_21205_() : ItemStack.f_41583_).m_41613_() - (int) (1));
+						(entity instanceof LivingEntity _livingEntity2 ? _livingEntity2.m_21205_() : ItemStack.f_41583_).m_41613_() - 1);
 				_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
